@@ -31,11 +31,14 @@ public class UESProcessExample {
         UESURI order = new UESURI(new UESURIPart("order"), new UESURIPart(7L));
         UESURI operator = new UESURI(new UESURIPart("operator"));
 
-        UESURI importing = controller.create(null, order, operator, UESMessage.getInstance("IMPORT", "Import of order {0}", 7));
-        UESURI checking = controller.create(importing, order, operator, UESMessage.getInstance("CHECK", "Stock check"));
+        UESURI importing = controller.create(null, order, operator,
+            UESMessage.getInstance("IMPORT", "Import of order {0}", 7));
+        UESURI checking = controller.create(importing, order, operator,
+            UESMessage.getInstance("CHECK", "Stock check"));
         controller.allocate(importing, null);
         controller.setContextParameter(importing, "locale", "cs");
-        System.out.println("Context parameter locale: " + UESProcessContext.getContext(importing).getParameter("locale"));
+        System.out.println("Context parameter locale: "
+            + UESProcessContext.getContext(importing).getParameter("locale"));
 
         controller.start(importing, null, 3);
         controller.start(checking, null, 1);
@@ -51,15 +54,17 @@ public class UESProcessExample {
             System.out.println("Second start refused: " + e.getErrorCode() + " " + e.getMessage());
         }
 
-        controller.release(checking, UESProcessState.FAILED, new UESProcessEvent(UESEventType.WARNING, "STOCK", missing, null, "STOCK-MISSING", 0));
+        controller.release(checking, UESProcessState.FAILED,
+            new UESProcessEvent(UESEventType.WARNING, "STOCK", missing, null, "STOCK-MISSING", 0));
+        UESURI invoice = new UESURI(new UESURIPart("invoice"), new UESURIPart(31L));
         controller.done(importing, UESProcessState.FINISHED, new UESProcessEvent(UESEventType.INFO, "DONE",
-            UESMessage.getInstance("DONE", "Order {0} imported", 7), new UESURI(new UESURIPart("invoice"), new UESURIPart(31L))));
+            UESMessage.getInstance("DONE", "Order {0} imported", 7), invoice));
 
         UESProcessProgress progress = explorer.getProcessProgress(importing);
         System.out.println("Progress of " + importing + ": " + progress.getProgress() + "% " + progress.getMessage());
         for (UESProcessEvent event : progress.getEvents()) {
-            System.out.println("  event " + event.getEventType() + " " + event.getEventCode() + " in " + event.getProcessState()
-                + ", " + event.getWorkedUnits() + " units: " + event.getEventMessage());
+            System.out.println("  event " + event.getEventType() + " " + event.getEventCode() + " in "
+                + event.getProcessState() + ", " + event.getWorkedUnits() + " units: " + event.getEventMessage());
         }
         System.out.println("Attributes:");
         print(explorer.getProcessAttributes(checking));

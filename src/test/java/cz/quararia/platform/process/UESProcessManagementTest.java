@@ -51,7 +51,8 @@ class UESProcessManagementTest {
         controller.done(parent, UESProcessState.FINISHED, new UESProcessEvent(UESEventType.INFO, "DONE", done, report));
         assertNull(controller.getCurrentProcessUri());
         controller.start(child, null, 1);
-        controller.release(child, UESProcessState.FAILED, new UESProcessEvent(UESEventType.WARNING, "ERR", null, null, "E42", 0));
+        controller.release(child, UESProcessState.FAILED,
+            new UESProcessEvent(UESEventType.WARNING, "ERR", null, null, "E42", 0));
 
         UESProcessProgress progress = explorer.getProcessProgress(parent);
         assertEquals(75, progress.getProgress());

@@ -29,7 +29,8 @@ public class UESProcessExplorerImpl implements UESProcessExplorer {
         progress.setProcessUri(process.uri);
         progress.setStarted(process.startTime);
         progress.setFinished(process.endTime);
-        progress.setProgress((byte) (process.workUnits > 0 ? Math.min(100, process.workedUnits * 100 / process.workUnits) : 0));
+        int percent = process.workUnits > 0 ? Math.min(100, process.workedUnits * 100 / process.workUnits) : 0;
+        progress.setProgress((byte) percent);
         progress.setMessage(process.message);
         progress.setEvents(new ArrayList<>(process.events));
         return progress;
