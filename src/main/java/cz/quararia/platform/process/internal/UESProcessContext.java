@@ -9,7 +9,7 @@ public final class UESProcessContext {
     /**
      * Looked up once for each context, and every context call creates a new instance.
      */
-    private UESProcessManager prMng = (UESProcessManager) UESComponentFactory.getComponent(UESProcessManager.class);
+    private UESProcessManager prMng = UESComponentFactory.getComponent(UESProcessManager.class);
     private String parameterPostfix;
 
     public static UESProcessContext getContext(UESURI processUri) {
